@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 
 object ModuleConstants {
-    var BaseUrl = "https://cdn.example/resource/"
+    var baseUrl = "https://cdn.example/resource/"
 
     var STICKER_URL = "https://stickers.example/resource/common/tiezhi2/"
 

@@ -21,7 +21,7 @@ class ColorHistoryActivity :
     BaseActivity<BaseViewModel, ActivityHistoryBinding>(ActivityHistoryBinding::inflate) {
 
     private val dao: ColorCoverSionHistoryDao by lazy {
-        ColorDatabase.instance.colorDao()
+        ColorDatabase.getInstance().colorDao()
     }
 
     /**
