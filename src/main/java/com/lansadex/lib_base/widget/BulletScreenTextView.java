@@ -23,6 +23,7 @@ public class BulletScreenTextView extends View {
     private Typeface typeface = Typeface.DEFAULT;
     // NaN until the text is placed at its start edge (needs a laid-out width).
     private float offset = Float.NaN;
+    private static final long FRAME_MS = 16;
     private boolean scrolling;
     private final Runnable tick = new Runnable() {
         @Override
@@ -30,7 +31,7 @@ public class BulletScreenTextView extends View {
             if (!scrolling) return;
             step();
             invalidate();
-            postOnAnimation(this);
+            postDelayed(this, FRAME_MS);
         }
     };
 
@@ -84,7 +85,7 @@ public class BulletScreenTextView extends View {
         if (reset) offset = Float.NaN;
         scrolling = true;
         removeCallbacks(tick);
-        postOnAnimation(tick);
+        postDelayed(tick, FRAME_MS);
         invalidate();
     }
 

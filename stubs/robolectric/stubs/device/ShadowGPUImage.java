@@ -1,5 +1,5 @@
 // Stand-in for the GPU under Robolectric: the device reports OpenGL ES 2 and filtered bitmaps come from SoftwareRenderer.
-package stubs.renderer;
+package stubs.device;
 
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,5 @@
 // Stand-in for the GPU under Robolectric: a capture of the view is its image rendered by SoftwareRenderer.
-package stubs.renderer;
+package stubs.device;
 
 import android.graphics.Bitmap;
 
@@ -11,7 +11,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
 @Implements(GPUImageView.class)
-public class ShadowGPUImageView {
+public class ShadowGPUImageView extends org.robolectric.shadows.ShadowViewGroup {
     @RealObject
     private GPUImageView real;
 

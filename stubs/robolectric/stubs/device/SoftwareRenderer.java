@@ -1,6 +1,6 @@
 // Stand-in for the GPU under Robolectric, which has no EGL or GLES: GPUImage's output is computed on the
 // CPU. Colour-matrix filters are evaluated as their fragment shader does; the plain filter copies the image.
-package stubs.renderer;
+package stubs.device;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
