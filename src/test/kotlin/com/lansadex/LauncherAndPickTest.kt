@@ -14,8 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowSystemClock
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherAndPickTest {
@@ -36,7 +34,6 @@ class LauncherAndPickTest {
     @Test
     fun pickAsksPermissionOpensSelectorAndShowsThePicture() {
         val activity = launch<PicEditActivity>()
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         activity.tap(activity.binding.selectImage)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.lansadex.lib_base.constants.ModuleConstants
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import com.luck.picture.lib.config.SelectorProviders
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Robolectric
@@ -29,8 +30,14 @@ fun idle(times: Int = 5) = repeat(times) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 }
 
-inline fun <reified A : Activity> launch(intent: Intent = Intent(app, A::class.java)): A =
-    Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
+inline fun <reified A : Activity> launch(intent: Intent = Intent(app, A::class.java)): A {
+    // PictureSelector's static double-tap guard outlives a test, while Robolectric's clock restarts.
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").run {
+        isAccessible = true
+        setLong(null, -1000)
+    }
+    return Robolectric.buildActivity(A::class.java, intent).setup().get().also { idle() }
+}
 
 fun View.all(): Sequence<View> =
     sequenceOf(this) + if (this is ViewGroup) (0 until childCount).asSequence().flatMap { getChildAt(it).all() } else emptySequence()

@@ -277,6 +277,7 @@ class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(Acti
                 LoggerUtils.d(it.path.toString())
                 // The local uri shadows the property, so the property is set through this.
                 this.uri = uri
+                binding.img.setImageURI(null)
                 binding.img.setImageURI(uri)
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
