@@ -41,7 +41,7 @@ class AppStart {
             val id = app.resources.getIdentifier(tap.trim(), "id", app.packageName)
             activity.window.decorView.findViewById<View>(id)!!.performClick()
             idle()
-            shadowOf(activity).nextStartedActivity?.let { activity = launch(it) }
+            (shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity)?.let { activity = launch(it) }
         }
         idle()
         val root = activity.window.decorView
