@@ -38,6 +38,8 @@ class AvatarTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         val a = launch<AvatarActivity>()
         val b = a.binding
+        assertEquals(b.imgLayout.measuredWidth, b.stickerView.layoutParams.width)
+        assertTrue(b.stickerView.isConstrained)
         a.tap(b.inputLayout.btnAdd)
         a.text("提示")!!
         a.tap("选择")

@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -86,6 +87,20 @@ class LampTest {
         a.tap("确认")
         assertEquals(listOf(Color.RED, Color.HSVToColor(floatArrayOf(90f, 1f, 1f))), listOf(b.multiTools.start.color(), b.multiTools.end.color()))
         assertEquals(.5f, b.background.alpha)
+    }
+
+    @Test
+    fun playbackEndsWithTheScreen() {
+        ShadowChoreographer.setPaused(true)
+        val c = Robolectric.buildActivity(LampActivity::class.java).setup()
+        c.get().binding.tab2.performClick()
+        step(1)
+        c.get().binding.multiTools.play.performClick()
+        step(20)
+        val animator = c.get().colorAnimator!!
+        assertTrue(animator.isRunning)
+        c.pause().stop().destroy()
+        assertFalse(animator.isRunning)
     }
 
     @Test

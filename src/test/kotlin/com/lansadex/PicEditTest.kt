@@ -18,9 +18,11 @@ import com.lansadex.lib_base.utils.FileUtils
 import com.lansadex.lib_base.widget.sticker.DrawableSticker
 import com.lansadex.lib_base.widget.sticker.TextSticker
 import com.lansadex.module_picture_editing.R
+import com.lansadex.module_picture_editing.dialog.TagBottomDialog
 import com.lansadex.module_picture_editing.ui.edit.PicEditActivity
 import com.lansadex.module_picture_editing.utils.GpuFilterUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
@@ -158,6 +160,17 @@ class PicEditTest {
         et.setText("你好")
         a.tap("添加")
         assertEquals(listOf("今天也要加油", "你好"), stickers.map { (it as TextSticker).text })
+    }
+
+    @Test
+    fun tagOkReportsItsPageToTheListener() {
+        val a = start()
+        var page = -1
+        CustomDialog.show(TagBottomDialog(a.supportFragmentManager, a.lifecycle).apply { setOkClickListener { page = it } })
+        idle()
+        a.tap("自定义标签")
+        a.tap(a.shown(R.id.ok))
+        assertEquals(1, page)
     }
 
     @Test

@@ -152,6 +152,8 @@ class CameraXLoader(
 
     override fun onDestroy(owner: LifecycleOwner) {
         cameraControl = null
+        // Lets a photo still being saved finish, then ends the thread with the activity.
+        cameraExecutor.shutdown()
     }
 
     /**

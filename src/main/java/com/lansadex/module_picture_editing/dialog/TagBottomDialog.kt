@@ -70,8 +70,10 @@ class TagBottomDialog(
             binding.viewpager.unregisterOnPageChangeCallback(callback)
             dialog.hide()
         }
+        // OK also reports the page it was pressed on to the caller's listener.
         binding.ok.click {
             binding.viewpager.unregisterOnPageChangeCallback(callback)
+            onOkClickListener?.onClick(binding.viewpager.currentItem)
             dialog.hide()
         }
     }

@@ -199,7 +199,7 @@ class AvatarActivity :
         }
     }
 
-    private var hasMeasured = true
+    private var hasMeasured = false
 
     /**
      * View 异步加载
@@ -220,6 +220,8 @@ class AvatarActivity :
                 // which places it above img in drawing order.
                 binding.imgLayout.removeView(binding.stickerView)
                 binding.imgLayout.addView(binding.stickerView)
+                // Once is enough: re-adding the view on every pass would relayout it each frame.
+                hasMeasured = true
             }
             // Returning true lets the current frame draw; false would cancel this draw pass.
             true

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(ActivityPicEditBinding::inflate) {
 
     var uri: Uri? = null
-    private var hasMeasured = true
+    private var hasMeasured = false
 
     override fun initView() {
         // Paired with unregister in onDestroy, so no events reach a destroyed activity.
@@ -166,6 +166,8 @@ class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(Acti
                 binding.stickerView.isConstrained = true
                 binding.imgLayout.removeView(binding.stickerView)
                 binding.imgLayout.addView(binding.stickerView)
+                // Once is enough: re-adding the view on every pass would relayout it each frame.
+                hasMeasured = true
             }
             // Returning true lets the pending frame draw. Returning false would cancel it.
             return@addOnPreDrawListener true

@@ -341,5 +341,10 @@ class LampActivity : BaseActivity<LampViewModel, ActivityLampBinding>(
                     or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
     }
 
+    override fun onDestroy() {
+        // The playback animator repeats forever and holds the views, so it ends with the screen.
+        colorAnimator?.cancel()
+        super.onDestroy()
+    }
 
 }

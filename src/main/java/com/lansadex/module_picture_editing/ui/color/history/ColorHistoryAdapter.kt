@@ -33,9 +33,12 @@ class ColorHistoryAdapter : BaseRvSelectAdapter<ColorConversionHistoryEntity>() 
             sbColor.setBackground(item.hex.toColorInt())
             sbColor.show()
             color.ivColor.hide()
-            // white swatches get a light border so they stay visible
+            // white swatches get a light border so they stay visible; others clear it, since the
+            // view may be recycled from a white one
             if (item.hex.toColorInt() == -1) {
                 sbColor.setStroke("#FFE5E8EA".toColorInt())
+            } else {
+                sbColor.setStroke(0)
             }
             // The tapped hex goes to the listener, which ColorHistoryActivity uses to refresh the
             // conversion display.
