@@ -157,7 +157,7 @@ class AvatarActivity :
                     dialog.dismiss()
                 }
             }
-        }).setMaskColor(Color.parseColor("#77000000")).setCancelable(false)
+        }).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING)).setCancelable(false)
     }
 
     private fun colorPicker() {
@@ -176,7 +176,7 @@ class AvatarActivity :
                     )
                 )
             }
-        ).setMaskColor(Color.parseColor("#77000000"))
+        ).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
     }
 
     fun pickPic(content: AvatarActivity) {

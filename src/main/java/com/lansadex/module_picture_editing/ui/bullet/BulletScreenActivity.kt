@@ -183,7 +183,7 @@ class BulletScreenActivity : BaseActivity<BaseViewModel, ActivityBulletScreenBin
         }
         CustomDialog.show(
             dialog
-        ).setMaskColor(Color.parseColor("#77000000"))
+        ).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
     }
 
     /**

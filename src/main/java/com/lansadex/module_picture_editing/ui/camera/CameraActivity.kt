@@ -7,6 +7,7 @@ import android.opengl.GLSurfaceView
 import androidx.lifecycle.lifecycleScope
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_base.recycler.click
 import com.lansadex.lib_base.utils.FileUtils
 import com.lansadex.lib_base.utils.PermissionUtils
@@ -101,7 +102,7 @@ class CameraActivity : BaseActivity<BaseViewModel, ActivityCameraBinding>(Activi
             GpuFilterUtils.setFilter(it, binding.gpuImageView)
         }
         // 显示弹窗
-        CustomDialog.show(dialog1).setMaskColor(Color.parseColor("#77000000"))
+        CustomDialog.show(dialog1).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
             .setCancelable(false)
             .setAlign(CustomDialog.ALIGN.BOTTOM)
     }
@@ -147,10 +148,10 @@ class CameraActivity : BaseActivity<BaseViewModel, ActivityCameraBinding>(Activi
             it.isSelected = !it.isSelected
         }
         binding.btnXiangCe.click {
-            val intent = Intent();
-            intent.action = "android.intent.action.MAIN";
+            val intent = Intent()
+            intent.action = Intent.ACTION_MAIN
             // Opens whichever app handles the gallery category.
-            intent.addCategory("android.intent.category.APP_GALLERY");
+            intent.addCategory(Intent.CATEGORY_APP_GALLERY)
             startActivity(intent)
         }
     }

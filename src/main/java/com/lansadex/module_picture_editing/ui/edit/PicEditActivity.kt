@@ -188,7 +188,7 @@ class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(Acti
 
         }
         CustomDialog.show(dialog)
-            .setMaskColor(Color.parseColor("#77000000"))
+            .setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
             .setCancelable(false).setAlign(CustomDialog.ALIGN.BOTTOM)
     }
 
@@ -216,13 +216,13 @@ class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(Acti
             }
         }
         CustomDialog.show(dialog)
-            .setMaskColor(Color.parseColor("#77000000"))
+            .setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
             .setCancelable(false).setAlign(CustomDialog.ALIGN.BOTTOM)
     }
 
     private fun selectTag() {
         CustomDialog.show(TagBottomDialog(supportFragmentManager, lifecycle))
-            .setMaskColor(Color.parseColor("#77000000"))
+            .setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
             .setCancelable(false).setAlign(CustomDialog.ALIGN.BOTTOM)
     }
 
@@ -246,7 +246,7 @@ class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(Acti
             }
         }
         CustomDialog.show(dialog)
-            .setMaskColor(Color.parseColor("#77000000"))
+            .setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
             .setCancelable(false).setAlign(CustomDialog.ALIGN.BOTTOM)
     }
 
@@ -317,7 +317,7 @@ class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(Acti
                 }
             }
         })
-            .setMaskColor(Color.parseColor("#77000000"))
+            .setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
             .setCancelable(false)
     }
 

@@ -185,7 +185,7 @@ class LampActivity : BaseActivity<LampViewModel, ActivityLampBinding>(
                 model?.setColor(strColor)
                 model?.setAlpha(alpha)
             }
-        ).setMaskColor(Color.parseColor("#77000000"))
+        ).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
     }
 
     private fun colorPickerMulti() {
@@ -200,7 +200,7 @@ class LampActivity : BaseActivity<LampViewModel, ActivityLampBinding>(
                 model?.setAlpha(alpha)
             }
         )
-            .setMaskColor(Color.parseColor("#77000000"))
+            .setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
             .setCancelable(false)
     }
 

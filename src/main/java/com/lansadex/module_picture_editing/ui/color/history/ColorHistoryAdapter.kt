@@ -1,5 +1,6 @@
 package com.lansadex.module_picture_editing.ui.color.history
 
+import android.graphics.Color
 import android.view.View
 import androidx.core.graphics.toColorInt
 import com.lansadex.lib_base.adapter.BaseRvSelectAdapter
@@ -35,7 +36,7 @@ class ColorHistoryAdapter : BaseRvSelectAdapter<ColorConversionHistoryEntity>() 
             color.ivColor.hide()
             // white swatches get a light border so they stay visible; others clear it, since the
             // view may be recycled from a white one
-            if (item.hex.toColorInt() == -1) {
+            if (item.hex.toColorInt() == Color.WHITE) {
                 sbColor.setStroke("#FFE5E8EA".toColorInt())
             } else {
                 sbColor.setStroke(0)
