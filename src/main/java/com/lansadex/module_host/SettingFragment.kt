@@ -91,7 +91,6 @@ class SettingFragment : BaseFragment<BaseViewModel, FragmentSettingBinding>(Frag
                     // A Result is either a success or a failure, so exactly one of the two tips is
                     // shown.
                     if (totalCacheSize.isSuccess) {
-                        val cache = totalCacheSize.getOrNull()
                         TipDialog.show("清理成功!", WaitDialog.TYPE.SUCCESS)
                     }
                     if (totalCacheSize.exceptionOrNull() != null) {

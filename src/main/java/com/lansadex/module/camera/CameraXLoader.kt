@@ -40,7 +40,6 @@ class CameraXLoader(
     private var cameraControl: CameraControl? = null
     private var frontCamera = false
 
-    // Hoist ImageCapture as a lazy property
     private val imageCapture by lazy {
         ImageCapture.Builder()
             .setTargetRotation(mActivity.windowManager.defaultDisplay.rotation)

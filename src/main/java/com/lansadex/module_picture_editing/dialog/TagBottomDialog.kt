@@ -63,7 +63,7 @@ class TagBottomDialog(
                 binding.title2.isSelected = position == 1
             }
         }
-        binding.viewpager.registerOnPageChangeCallback(callback);
+        binding.viewpager.registerOnPageChangeCallback(callback)
         // Both exits unregister the callback so it stops updating this binding once the dialog is
         // hidden.
         binding.close.click {

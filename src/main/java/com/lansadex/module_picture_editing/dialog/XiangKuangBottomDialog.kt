@@ -38,7 +38,7 @@ class XiangKuangBottomDialog : OnBindView<CustomDialog>(R.layout.layout_tool1) {
         // Only ok reports a choice, sending the second value of the selected pair. If nothing is
         // selected it sends -1, so listeners must accept -1.
         binding.ok.click {
-            if (onOkClickListener != null) onOkClickListener!!.onClick(
+            onOkClickListener?.onClick(
                 adapter.getSelectedItem()?.second ?: -1
             )
             dialog.hide()

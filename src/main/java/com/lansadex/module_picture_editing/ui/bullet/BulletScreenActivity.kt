@@ -26,14 +26,9 @@ class BulletScreenActivity : BaseActivity<BaseViewModel, ActivityBulletScreenBin
     private lateinit var speeds: List<View>
     private lateinit var typefaceAdapter: TypefaceAdapter
     override fun initView() {
-        val rvTextColor = binding.rvTextColor
-        val rvTypeface = binding.rvTypeface
-        val layout3 = binding.layout3
-        val layout4 = binding.layout4
-        val layout5 = binding.layout5
         // Panels shown by the tabs; switchTab matches the panel by identity, so list order doesn't
         // matter. rvBackground isn't listed, so tab switching never shows or hides it.
-        views = listOf(rvTextColor, rvTypeface, layout3, layout4, layout5)
+        views = listOf(binding.rvTextColor, binding.rvTypeface, binding.layout3, binding.layout4, binding.layout5)
         tabs = listOf(binding.tab1, binding.tab2, binding.tab3, binding.tab4, binding.tab5)
         speeds = listOf(binding.speed05, binding.speed10, binding.speed15, binding.speed20)
         initDisplay()

@@ -15,7 +15,7 @@ class TagCommonFragment : BaseFragment<BaseViewModel, FragmentTagCommonBinding>(
         val adapter = TagAdapter()
         // A tapped preset posts the same TagEvent type as the custom add button, so one subscriber
         // handles both sources.
-        adapter.setOnClick { it -> EventBus.getDefault().post(TagEvent(it)) }
+        adapter.setOnClick { EventBus.getDefault().post(TagEvent(it)) }
         binding.rv.adapter = adapter
         // These are fixed preset texts, set only after the adapter is attached to the list.
         adapter.setNewData(

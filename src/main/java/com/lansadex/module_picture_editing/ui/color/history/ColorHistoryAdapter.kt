@@ -33,7 +33,6 @@ class ColorHistoryAdapter : BaseRvSelectAdapter<ColorConversionHistoryEntity>() 
             // toColorInt throws IllegalArgumentException for a malformed hex string.
             sbColor.setBackground(item.hex.toColorInt())
             sbColor.show()
-            color.ivColor.hide()
             // white swatches get a light border so they stay visible; others clear it, since the
             // view may be recycled from a white one
             if (item.hex.toColorInt() == Color.WHITE) {

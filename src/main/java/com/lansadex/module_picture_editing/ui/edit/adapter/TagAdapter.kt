@@ -16,7 +16,7 @@ class TagAdapter : BaseRvSelectAdapter<String>() {
         binding.root.text = item
         binding.root.click {
             // The listener is told about the tap before the selection moves to this item.
-            onClick?.onClick(item);
+            onClick?.onClick(item)
             selectItem(item)
         }
 
