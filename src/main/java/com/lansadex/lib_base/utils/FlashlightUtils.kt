@@ -7,9 +7,9 @@ import com.lansadex.lib_base.app.BaseApplication
 
 object FlashlightUtils {
 
-    fun linghtOn() = torch(true)
+    fun lightOn() = torch(true)
 
-    fun linghtOff() = torch(false)
+    fun lightOff() = torch(false)
 
     private fun torch(on: Boolean) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) return

@@ -50,9 +50,9 @@ class StickerBottomDialog(private val coroutineScope: LifecycleCoroutineScope) :
     override fun onBind(dialog: CustomDialog, v: View) {
         LayoutTool1Binding.bind(v).apply {
             initDisplay(this)
-            val mutableList = mutableListOf<DrawableSticker>()
+            val stickerList = mutableListOf<DrawableSticker>()
             val adapter = StickerAdapter().apply {
-                initAdapter(this, mutableList)
+                initAdapter(this, stickerList)
             }
 
 
@@ -66,7 +66,7 @@ class StickerBottomDialog(private val coroutineScope: LifecycleCoroutineScope) :
                 }
             }
 
-            initButton(this, mutableList, dialog)
+            initButton(this, stickerList, dialog)
         }
     }
 
@@ -104,8 +104,8 @@ class StickerBottomDialog(private val coroutineScope: LifecycleCoroutineScope) :
             coroutineScope.launch {
                 // Any failure in the download, decode or callbacks shows the error tip instead.
                 runCatching {
-                    val url = service.getUrl(ModuleConstants.STICKER_URL + it.img)
-                    Drawable.createFromStream(url.byteStream(), it.idx.toString()).apply {
+                    val body = service.getUrl(ModuleConstants.STICKER_URL + it.img)
+                    Drawable.createFromStream(body.byteStream(), it.idx.toString()).apply {
                         DrawableSticker(this).let { sticker ->
                             onItemClick?.onClick(sticker)
                             // Recorded only after onItemClick returns, so a throwing listener

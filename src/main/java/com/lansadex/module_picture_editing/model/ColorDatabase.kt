@@ -14,7 +14,7 @@ import com.lansadex.lib_base.app.BaseApplication
 )
 abstract class ColorDatabase: RoomDatabase() {
 
-    abstract fun colorDao(): ColorCoverSionHistoryDao
+    abstract fun colorDao(): ColorConversionHistoryDao
 
 
     companion object{

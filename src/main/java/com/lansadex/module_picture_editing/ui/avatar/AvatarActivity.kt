@@ -179,13 +179,13 @@ class AvatarActivity :
         ).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
     }
 
-    fun pickPic(content: AvatarActivity) {
+    fun pickPic(activity: AvatarActivity) {
         lifecycleScope.launch {
             PermissionUtils.doOnHasMediaImagePermission(
-                content,
+                activity,
                 { stopLoading() },
                 {
-                    PictureSelectorUtils.pickerPic(content, true) {
+                    PictureSelectorUtils.pickerPic(activity, true) {
                         binding.selectImage.hide()
                         // Saving stays unavailable until an image has been picked.
                         binding.appbar.save.isEnabled = true

@@ -120,32 +120,32 @@ class BulletScreenActivity : BaseActivity<BaseViewModel, ActivityBulletScreenBin
     }
 
     private fun initRv() {
-        val adapter = ColorAdapter()
-        val adapter1 = ColorAdapter()
-        adapter.setNewData(ModuleConstants.bulletColors)
-        adapter1.setNewData(ModuleConstants.bulletColors)
-        adapter.setColorClick {
+        val textColorAdapter = ColorAdapter()
+        val backgroundAdapter = ColorAdapter()
+        textColorAdapter.setNewData(ModuleConstants.bulletColors)
+        backgroundAdapter.setNewData(ModuleConstants.bulletColors)
+        textColorAdapter.setColorClick {
             binding.bulletScreenTextview.textColor = it
         }
-        adapter1.setColorClick {
+        backgroundAdapter.setColorClick {
             binding.bulletScreenTextview.bgColor = it
         }
-        adapter.setColorPickerClick {
+        textColorAdapter.setColorPickerClick {
             colorPicker(binding.bulletScreenTextview.textColor, false)
         }
-        adapter1.setColorPickerClick {
+        backgroundAdapter.setColorPickerClick {
             colorPicker(binding.bulletScreenTextview.bgColor, true)
         }
         // Highlights positions 1 and 2 of bulletColors at start, for text colour and background
         // respectively.
-        adapter.setSelectItem(1)
-        adapter1.setSelectItem(2)
+        textColorAdapter.setSelectItem(1)
+        backgroundAdapter.setSelectItem(2)
 
         binding.apply {
             rvTextColor.layoutManager = LinearLayoutManager(this@BulletScreenActivity, LinearLayoutManager.HORIZONTAL, false)
             rvBackground.layoutManager = LinearLayoutManager(this@BulletScreenActivity, LinearLayoutManager.HORIZONTAL, false)
-            rvTextColor.adapter = adapter
-            rvBackground.adapter = adapter1
+            rvTextColor.adapter = textColorAdapter
+            rvBackground.adapter = backgroundAdapter
         }
 
         binding.rvTypeface.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)

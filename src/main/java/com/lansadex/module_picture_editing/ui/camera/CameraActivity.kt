@@ -89,10 +89,10 @@ class CameraActivity : BaseActivity<BaseViewModel, ActivityCameraBinding>(Activi
      */
     private fun selectImageFilter() {
         // 打开滤镜选择对话框
-        val dialog1 = ImageFilterBottomDialog2 {
+        val dialog = ImageFilterBottomDialog2 {
             binding.gpuImageView.setFilter(GPUImageFilter())
         }
-        dialog1.setClickListener {
+        dialog.setClickListener {
             // Index 0 is the "no filter" entry and is reset here instead of passed to
             // GpuFilterUtils.
             if (it == 0){
@@ -102,7 +102,7 @@ class CameraActivity : BaseActivity<BaseViewModel, ActivityCameraBinding>(Activi
             GpuFilterUtils.setFilter(it, binding.gpuImageView)
         }
         // 显示弹窗
-        CustomDialog.show(dialog1).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
+        CustomDialog.show(dialog).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
             .setCancelable(false)
             .setAlign(CustomDialog.ALIGN.BOTTOM)
     }

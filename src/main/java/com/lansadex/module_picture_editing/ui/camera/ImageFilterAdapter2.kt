@@ -18,8 +18,8 @@ class ImageFilterAdapter2 : BaseRvSelectAdapter<Pair<Int, Int>>() {
 
     private var clickListener: OnItemClickListener<Int>? = null
 
-    fun setClickListener(onOkClickListener: OnItemClickListener<Int>) {
-        this.clickListener = onOkClickListener
+    fun setClickListener(clickListener: OnItemClickListener<Int>) {
+        this.clickListener = clickListener
     }
 
     override fun getLayoutId(): Int {

@@ -69,12 +69,12 @@ class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(Acti
         }
     }
 
-    fun pickPic(content: PicEditActivity) {
+    fun pickPic(activity: PicEditActivity) {
         lifecycleScope.launch {
-            PermissionUtils.doOnHasMediaImagePermission(content, {
+            PermissionUtils.doOnHasMediaImagePermission(activity, {
                 stopLoading()
             }) {
-                PictureSelectorUtils.pickerPic(content, true) { list ->
+                PictureSelectorUtils.pickerPic(activity, true) { list ->
                     binding.selectImage.hide()
                     binding.appbar.save.isEnabled = true
                     // Only the first picked item is used.
@@ -107,7 +107,7 @@ class PicEditActivity : BaseActivity<BaseViewModel, ActivityPicEditBinding>(Acti
                     cancelButtonClickListener = { finish(); false },
                     okButton = "选择",
                     okButtonClickListener = {
-                        pickPic(content = this)
+                        pickPic(activity = this)
                         false
                     }
                 )

@@ -181,8 +181,8 @@ class LampActivity : BaseActivity<LampViewModel, ActivityLampBinding>(
             ColorPickDialog(
                 model!!.color.value,
                 model!!.alpha.value
-            ) { strColor, alpha ->
-                model?.setColor(strColor)
+            ) { color, alpha ->
+                model?.setColor(color)
                 model?.setAlpha(alpha)
             }
         ).setMaskColor(Color.parseColor(ModuleConstants.MASK_COLOR_STRING))
@@ -237,9 +237,9 @@ class LampActivity : BaseActivity<LampViewModel, ActivityLampBinding>(
             lifecycleScope.launch {
                 PermissionUtils.doOnHasCameraPermission(this@LampActivity) {
                     if (binding.appbar.lamp.isSelected) {
-                        FlashlightUtils.linghtOff()
+                        FlashlightUtils.lightOff()
                     } else {
-                        FlashlightUtils.linghtOn()
+                        FlashlightUtils.lightOn()
                     }
                     // The icon state is flipped only inside the permission callback, so it follows
                     // the last light call.

@@ -7,7 +7,7 @@ import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.recycler.click
 import com.lansadex.lib_base.recycler.round
 import com.lansadex.module_picture_editing.databinding.ActivityHistoryBinding
-import com.lansadex.module_picture_editing.model.ColorCoverSionHistoryDao
+import com.lansadex.module_picture_editing.model.ColorConversionHistoryDao
 import com.lansadex.module_picture_editing.model.ColorDatabase
 import com.lansadex.module_picture_editing.utils.ColorConversionUtils
 import kotlinx.coroutines.launch
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 class ColorHistoryActivity :
     BaseActivity<BaseViewModel, ActivityHistoryBinding>(ActivityHistoryBinding::inflate) {
 
-    private val dao: ColorCoverSionHistoryDao by lazy {
+    private val dao: ColorConversionHistoryDao by lazy {
         ColorDatabase.getInstance().colorDao()
     }
 

@@ -19,9 +19,9 @@ class ColorHistoryAdapter : BaseRvSelectAdapter<ColorConversionHistoryEntity>() 
     override fun getLayoutId(): Int = R.layout.item_color
 
     override fun onBind(itemView: View, item: ColorConversionHistoryEntity) {
-        val color = ItemColorBinding.bind(itemView)
-        color.apply {
-            color.ivColor.hide()
+        val binding = ItemColorBinding.bind(itemView)
+        binding.apply {
+            ivColor.hide()
             // Selected swatches get a translucent dark stroke; 0 is fully transparent, which
             // clears the stroke on a recycled view.
             val c = if (isSelected(item)) {

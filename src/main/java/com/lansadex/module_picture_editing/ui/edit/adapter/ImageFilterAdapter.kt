@@ -29,8 +29,8 @@ class ImageFilterAdapter : BaseRvSelectAdapter<Pair<Int, Uri>>() {
             binding.itemImg.strokeWidth = 0f
         }
         // use closes the input stream once the filtered preview has been rendered.
-        itemView.context.contentResolver.openInputStream(item.second).use { `is` ->
-            image.setImage(BitmapFactory.decodeStream(`is`))
+        itemView.context.contentResolver.openInputStream(item.second).use { input ->
+            image.setImage(BitmapFactory.decodeStream(input))
             GpuFilterUtils.setFilter(item.first, image)
             val filterApplied = image.bitmapWithFilterApplied
             binding.itemImg.setImageBitmap(filterApplied)
@@ -44,8 +44,8 @@ class ImageFilterAdapter : BaseRvSelectAdapter<Pair<Int, Uri>>() {
         }
     }
 
-    fun setClickListener(onOkClickListener: OnItemClickListener<Int>) {
-        clickListener = onOkClickListener
+    fun setClickListener(clickListener: OnItemClickListener<Int>) {
+        this.clickListener = clickListener
     }
 
     override fun getLayoutId(): Int {

@@ -8,7 +8,7 @@ import androidx.room.Query
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-interface ColorCoverSionHistoryDao{
+interface ColorConversionHistoryDao{
 
     @Query("SELECT * FROM color_history")
     fun getAll(): Flow<List<ColorConversionHistoryEntity>>
